@@ -316,10 +316,9 @@ public class DB
                            for (j=0;j<columns.size();j++){
                               Column col=columns.get(j);
                               String value=rs.getString(col.getName());
-                              // Only the first primary-key column sets pkValue. A loaded table
-                              // with no primary key makes get(0) throw
-                              // ArrayIndexOutOfBoundsException, which this method does not catch.
-                              if (tables.get(i).getprimaryKeys().get(0).pimaryColumnName.equals(col.getName()))
+                              // Only the first primary-key column sets pkValue; a table with no
+                              // primary key leaves it unset.
+                              if (tables.get(i).getprimaryKeys().size()>0 && tables.get(i).getprimaryKeys().get(0).pimaryColumnName.equals(col.getName()))
                                  gO.setPkValue(rs.getString(col.getName()));
                               // The table name becomes the object's name, which MyLayout1 compares
                               // to start each table's cells at x = 0.
