@@ -21,22 +21,7 @@ public ImportedKey(String fkTableName,String fkName,String fkColumnName,String p
     this.pkColumnName=pkColumnName;
     this.schema=schema;
 }
-public String getFkTableName(){
-    return fkTableName;
-}
 public String getPkTableName(){
     return pkTableName;
-}
-public String getFkName(){
-  return fkName;
-}
-public String getFkColumnName(){
-  return fkColumnName;
-}
-public String getPkColumnName(){
-  return pkColumnName;
-}
-public String getSchema(){
-  return schema;
 }
 }

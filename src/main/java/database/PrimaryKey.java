@@ -16,16 +16,4 @@ public PrimaryKey(String tableName,String pimaryColumnName,String pkName,String 
     this.pkName=pkName;
     this.keyseq=keyseq;
 }
-public String getTableName(){
-    return tableName;
-}
-public String getPimaryColumnName(){
-    return pimaryColumnName;
-}
-public String getPkName(){
-  return pkName;
-}
-public String getKeyseq(){
-  return keyseq;
-}
 }
