@@ -33,6 +33,7 @@ public MyLayout1(Vector<GeneralObject> gO,DefaultGraphCell [] cells) {
 
 public void run(JGraphFacade facade) {
    int i;
+   x=0;
   String testTableName=gObjects.get(0).getName();
    for (i = 0; i < cellsOfGraph.length; i++) {
            if (cellsOfGraph[i]!=null){ 

@@ -50,11 +50,11 @@ public void run(JGraphFacade facade) {
       if (tableCell[i]!=null)
           tablescnt++;
   }
-  // Integer division: 7 tables give 51 degrees, and no non-null table cell makes this throw
-  // ArithmeticException. f2 starts from the angle field plus 15, so a repeated run begins where
-  // the previous row spacing left it.
-  angleTable= 360/tablescnt;
-  f2=angle+15;
+  // Integer division: 7 tables give 51 degrees; with no non-null table cell nothing is placed.
+  // f2 starts from 15 on every run.
+  if (tablescnt>0)
+      angleTable= 360/tablescnt;
+  f2=15;
   // tables are placed on a large circle, their rows on a smaller circle around each table
   for (i=0;i<tableCell.length;i++){
       if (tableCell[i]!=null){
@@ -71,8 +71,9 @@ public void run(JGraphFacade facade) {
                   }
                   // Also integer division, over the non-null cells in the range; e.g. 4 cells give
                   // 90, so rows sit at 210, 300, 390 and 480 degrees starting from f = 120. An
-                  // empty range throws.
-                  angle= 360/cnt;
+                  // empty range places no row.
+                  if (cnt>0)
+                      angle= 360/cnt;
                   for (j=tables.get(k).getGoStartPosition();j<tables.get(k).getGoFinPosition();j++){
                      x=400+r*2*Math.cos(Math.toRadians(f2));
                      y=400+r*2*Math.sin(Math.toRadians(f2));

@@ -95,11 +95,15 @@ public class DB
                         ExportedKey exportedKey=new ExportedKey(fkTableName, fkName, fkColumnName, pkTableName, pkColumnName, schema);
                         table.addExportedKey(exportedKey);
                 }
+                rsPrimaryKeys.close();
+                rsImportedKeys.close();
+                rsExportedKeys.close();
                 // Runs one more query per table, so a table whose select fails is still added,
                 // with no columns.
                 table=getColumnsForTable(table);
                 dbStructure.addTable(table);
             }
+            resultSetTables.close();
         } catch (SQLException ex) {
             Logger.getLogger(DB.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -127,6 +131,7 @@ public class DB
                     Column column=new Column(columnName, columnType);
                     table.addColumn(column);
                     }
+            stmt.close();
         } catch (SQLException ex) {
             Logger.getLogger(DB.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -150,6 +155,7 @@ public class DB
             else {
                 empty=true;
             }
+            stmt.close();
                     
         } catch (SQLException ex) {
             Logger.getLogger(DB.class.getName()).log(Level.SEVERE, null, ex);
@@ -364,12 +370,11 @@ public class DB
                                                     generalObjects.get(k).setUsed(true);
                                                     generalObjects.get(k).setVisible(true);
 
-                                                    // An existing link list is kept only when its first
-                                                    // entry is above 0; otherwise the row starts a fresh
-                                                    // list. E.g. a list [0, 4] is replaced, not
-                                                    // extended.
+                                                    // An existing link list is extended; a row with
+                                                    // none starts a fresh list. E.g. a list [0, 4] is
+                                                    // kept.
                                                     Vector<Integer> sx=new Vector<Integer>() ;
-                                                    if ((generalObjects.get(k).getSx().size()>0) && (generalObjects.get(k).getSx().get(0)>0))
+                                                    if ((generalObjects.get(k).getSx().size()>0) && (generalObjects.get(k).getSx().get(0)>=0))
                                                         sx=generalObjects.get(k).getSx();
                                                         // Finds the FK table by name and links each of its
                                                         // rows whose pkValue equals column 3 both ways: m
@@ -394,6 +399,7 @@ public class DB
                                                }
                                        }
                                 }
+                                rs.getStatement().close();
                         }
                    }
                }

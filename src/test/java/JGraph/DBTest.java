@@ -7,6 +7,7 @@ import database.DBStructure;
 import database.GeneralObject;
 import database.Table;
 
+import java.sql.Connection;
 import java.util.List;
 import java.util.Vector;
 
@@ -44,5 +45,24 @@ class DBTest {
 		assertEquals(List.of(3, 4, 10), rows.get(0).getSx());
 		assertEquals(List.of(10), rows.get(3).getSx());
 		assertEquals(List.of(0, 3), rows.get(10).getSx2());
+	}
+
+	@Test
+	void keepsLinksToTheFirstRow() throws Exception {
+		Connection conn = Sample.load();
+		conn.setAutoCommit(false);
+		try {
+			// assignments sorts first, so its rows are 0 and 1 and Sales moves to row 2
+			conn.createStatement().execute("CREATE TABLE assignments (id integer PRIMARY KEY, "
+					+ "dept_id integer REFERENCES departments (id)); INSERT INTO assignments VALUES (1, 1), (2, 1)");
+			DB db = new DB(conn);
+			DBStructure structure = db.getDBStrucure();
+			db.getTablees(structure);
+			Vector<GeneralObject> rows = db.getGeneralObjects(structure);
+			assertEquals("Sales", rows.get(2).getValue(1));
+			assertEquals(List.of(0, 1, 5, 6), rows.get(2).getSx().subList(0, 4));
+		} finally {
+			conn.rollback();
+		}
 	}
 }

@@ -66,4 +66,16 @@ class GraphTest {
 		}
 		assertNotEquals(0, bent);
 	}
+
+	@Test
+	void ringLayoutPlacesTablesWithoutShownRows() throws Exception {
+		Graph graph = build();
+		// notes' rows are not drawn, so its range holds no cell
+		Map nested = graph.changeLayout(1);
+		assertEquals(30, (int) GraphConstants.getBounds((Map) nested.get(graph.getCells()[0])).getWidth());
+		for (String table : List.of("departments", "employees", "notes", "offices", "projects"))
+			graph.VisibleCells(graph.GetgObjects(), table, "false");
+		graph.objectGraph(graph.GetgObjects());
+		graph.changeLayout(1);
+	}
 }
