@@ -38,7 +38,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JViewport;
 
-import org.jgraph.JGraph_2;
+import org.jgraph.JGraph;
 import org.jgraph.cellview.JGraphDiamondView;
 import org.jgraph.cellview.JGraphEllipseView;
 import org.jgraph.cellview.JGraphMultilineView;
@@ -72,7 +72,7 @@ public class Graph {
 	JMenuItem menuItem ;
 	JMenuItem menuItem1 ;
 	Vector<CellVertex> vertex = new Vector<CellVertex>();  //vector of CellVertex objects
-	JGraph_2 graph ;                   // main object for view
+	JGraph graph ;                   // main object for view
 	/**
 	 * Indexed like gObjects; an entry is null when its row is hidden or not used, so entries must
 	 * be tested for null before use.
@@ -125,7 +125,7 @@ public class Graph {
 		// use a factory to associate custom renderers with cells
 		// It is declared as global cause some part of the program we want the classes DiamondCell ... 
 		*************************************************************************************/
-		graph = new JGraph_2(model);
+		graph = new JGraph(model);
 		
 		// A TextCell that is not multi-lined, and any other cell type, falls through to the
 		// default vertex view, because the last branch's inner if has no else.
@@ -213,7 +213,7 @@ public class Graph {
 		layoutPointer = layout;
 	}
 
-	public JGraph_2 getGraph() {
+	public JGraph getGraph() {
 		return graph;
 	}
 
@@ -222,7 +222,7 @@ public class Graph {
 		param port the port view that was clicked
 		param graph the graph that holds the cells
 		*/	
-	public void popUpMenu(Object port , JGraph_2 graph)  {
+	public void popUpMenu(Object port , JGraph graph)  {
 		// Matches the clicked port against each cell's default port by identity. For the matching
 		// row it adds a bracketed name header before the first column, then one "column----value"
 		// item per Data entry. A row with no data gives an empty menu.
@@ -244,7 +244,7 @@ public class Graph {
 		param port the port view that was clicked
 		param graph the graph that holds the cells
 	*/	
-	public Map changeLineColor(Object port ,  JGraph_2 graph) {
+	public Map changeLineColor(Object port ,  JGraph graph) {
 		// Edge styles are changed in place on each edge's attribute map; the returned map only
 		// pairs each non-null cell with one shared empty map.
 		Map newNested = new Hashtable  () ;

@@ -15,7 +15,7 @@ import database.Table;
 import java.awt.geom.Rectangle2D;
 import java.util.Vector;
 
-import org.jgraph.JGraph_2;
+import org.jgraph.JGraph;
 import org.jgraph.graph.DefaultGraphCell;
 
 public class MyLayout2 implements JGraphLayout{
@@ -26,13 +26,13 @@ Vector<GeneralObject> gObjects =new  Vector<GeneralObject>();
 Vector<Table> tables =new  Vector<Table>(); 
 DefaultGraphCell [] cellsOfGraph = null;      
 DefaultGraphCell [] tableCell = null;    
-JGraph_2 graph2=null;
+JGraph graph2=null;
 
 int x1=0;
 double x=0,y=0,r=150,f=0,f2=0,angle=0,angleTable=0;
 
 public MyLayout2(Vector<GeneralObject> gO,DefaultGraphCell [] cells,
-                                          JGraph_2 graph,DefaultGraphCell [] tablesCell,Vector<Table> table) {
+                                          JGraph graph,DefaultGraphCell [] tablesCell,Vector<Table> table) {
 
    this.gObjects=gO;
    this.tables=table;
