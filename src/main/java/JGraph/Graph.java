@@ -21,7 +21,6 @@ import com.jgraph.layout.organic.JGraphSelfOrganizingOrganicLayout;
 import com.jgraph.layout.orthogonal.OrthogonalLinkRouter;
 import com.jgraph.layout.tree.JGraphTreeLayout;
 
-import database.Data;
 import database.GeneralObject;
 import database.Table;
 
@@ -235,7 +234,7 @@ public class Graph {
 						menuItem1 = new JMenuItem("         [" + gObjects.get(i).getName() + "]");
 						Pmenu.add(menuItem1);
 					}
-					menuItem = new JMenuItem(((Data) gObjects.get(i).getDatas().get(j)).getColumnName() + "----" + gObjects.get(i).getValue(j));
+					menuItem = new JMenuItem(gObjects.get(i).getDatas().get(j).getColumnName() + "----" + gObjects.get(i).getValue(j));
 					Pmenu.add(menuItem);
 		}
 	}
@@ -383,25 +382,25 @@ public class Graph {
 				for (int j = 0; j <gO.get(i).getSx().size(); j++) {
 					
 					// is there an edge 
-					if (((Integer) gO.get(i).getSx().get(j)).intValue() >= 0) {
+					if (gO.get(i).getSx().get(j) >= 0) {
 						
 						// direct connection if the target has a cell, otherwise go through the middle table
-						if (cell[((Integer) gO.get(i).getSx().get(j)).intValue()] != null) {
+						if (cell[gO.get(i).getSx().get(j)] != null) {
 							// Direct case: the target row has its own cell, so the edge joins the
 							// first child of both cells.
 							DefaultEdge edge = new DefaultEdge();
 							edge.setSource(cell[i].getChildAt(0));
-							edge.setTarget(cell[((Integer) gO.get(i).getSx().get(j)).intValue()].getChildAt(0));
+							edge.setTarget(cell[gO.get(i).getSx().get(j)].getChildAt(0));
 							edges.add(edge);
 
 							// The edge's position in the returned vector, which becomes
 							// edgesOfGraph, is recorded on both ends so that changeLineColor can
 							// find it.
 							vertex2[i].setEdge( edges.size() - 1);
-							vertex2[((Integer) gO.get(i).getSx().get(j)).intValue()].setEdge( edges.size() - 1);
+							vertex2[gO.get(i).getSx().get(j)].setEdge( edges.size() - 1);
 						}
-						else if ((cell[((Integer) gO.get((Integer) gO.get(i).getSx().get(j)).getSx2().get(0)).intValue()] != null) && 
-									(((Integer) gO.get(((Integer) gO.get(i).getSx().get(j)).intValue()).getSx2().get(0)).intValue() != i)) {
+						else if ((cell[gO.get(gO.get(i).getSx().get(j)).getSx2().get(0)] != null) && 
+									(gO.get(gO.get(i).getSx().get(j)).getSx2().get(0) != i)) {
 
 							// Middle-table case: the target row has no cell, so the edge goes to
 							// the row given by the first entry of the target's getSx2 list,
@@ -410,11 +409,11 @@ public class Graph {
 							// row 7 has a cell, gives an edge from 2 to 7.
 							DefaultEdge edge = new DefaultEdge();
 							edge.setSource(cell[i].getChildAt(0));
-							edge.setTarget(cell[((Integer) gO.get((Integer) gO.get(i).getSx().get(j)).getSx2().get(0)).intValue()].getChildAt(0));
+							edge.setTarget(cell[gO.get(gO.get(i).getSx().get(j)).getSx2().get(0)].getChildAt(0));
 							edges.add(edge);
 							
 							vertex2[i].setEdge( edges.size() - 1);
-							vertex2[((Integer) gO.get((Integer) gO.get(i).getSx().get(j)).getSx2().get(0)).intValue()].setEdge(edges.size() - 1);
+							vertex2[gO.get(gO.get(i).getSx().get(j)).getSx2().get(0)].setEdge(edges.size() - 1);
 						}
 					}	
 				}
@@ -537,8 +536,8 @@ public class Graph {
 				Map attributeMap = new Hashtable  () ;
 				if (indexCombo1.equals(gObjects.get(i).getName())) {
 				for(int j = 0;j<gObjects.get(i).getDatas().size(); j++)  {
-					if (column.equals(((Data) gObjects.get(i).getDatas().get(j)).getColumnName())) {
-						GraphConstants.setValue( attributeMap ,new String (((Data) gObjects.get(i).getDatas().get(j)).getValue()));
+					if (column.equals(gObjects.get(i).getDatas().get(j).getColumnName())) {
+						GraphConstants.setValue( attributeMap ,gObjects.get(i).getDatas().get(j).getValue());
 					}
 				}
 			}
