@@ -311,13 +311,12 @@ public class Graph {
 		// stays within 0 to numOfTables - 1.
 		DefaultGraphCell[] newCellsTablestmp = new DefaultGraphCell[numOfTables];
 		String testTableName = gObjects.get(0).getName();
-		Color black=Color.black;
 		
 		//  An auxiliary table we need a name to "represents" the tables that have been placed
 		
 		// x .y .z the shifts for the vertex 
 		if ( gObjects.get(0).getVisible()) 
-			newCellsTablestmp[0] =  new CellVertex(gObjects.get(0),0,0,60,22,black ,false ,gObjects.size()).getCell() ;
+			newCellsTablestmp[0] =  new CellVertex(gObjects.get(0),0,0,60,22,Color.black ,false ,gObjects.size()).getCell() ;
 		
 		int x =0 ;
 		int y =0 ;
@@ -335,7 +334,7 @@ public class Graph {
 			if (!(gObjects.get(i).getName().equals(testTableName))) { // needed to show the name of tables (rectengles)
 				z++;
 				if ( gObjects.get(i).getVisible()) {
-					newCellsTablestmp[z] =  new CellVertex(gObjects.get(i),0,0,60,22, black , false  ,gObjects.size()+z).getCell() ;
+					newCellsTablestmp[z] =  new CellVertex(gObjects.get(i),0,0,60,22, Color.black , false  ,gObjects.size()+z).getCell() ;
 					y = y + 31;
 				}
 				else newCellsTablestmp[z] = null ;
@@ -347,8 +346,8 @@ public class Graph {
 				x = x + 61 ;
 				// Two separate CellVertex objects are built here: this one is kept to collect edge
 				// indices, and the next one supplies the cell that is actually inserted.
-				vertex2 [i] = new  CellVertex(gObjects.get(i),x,y,60,22 , black , false , i); // for Edges and prints
-				newCells[i] =  new  CellVertex(gObjects.get(i),x,y,60,22 , black , false , i).getCell(); // for Graph (final)
+				vertex2 [i] = new  CellVertex(gObjects.get(i),x,y,60,22 , Color.black , false , i); // for Edges and prints
+				newCells[i] =  new  CellVertex(gObjects.get(i),x,y,60,22 , Color.black , false , i).getCell(); // for Graph (final)
 			}
 			testTableName = gObjects.get(i).getName();
 		}
@@ -366,11 +365,10 @@ public class Graph {
 	//  table we check if there is the middle table and if there is then create one
 	//  edge that joins the two outer cells.
 	 
-	public Vector<DefaultEdge>  createEdges(Vector<GeneralObject> gObjects
+	public Vector<DefaultEdge>  createEdges(Vector<GeneralObject> gO
 		, DefaultGraphCell[] cell) {
 		
 		Vector<DefaultEdge> edges = new  Vector<DefaultEdge>();
-		Vector<GeneralObject> gO = gObjects;
 		
 		// move along between our GeneralObject
 		for (int i = 0; i < cell.length; i++) {
@@ -430,12 +428,10 @@ public class Graph {
 	}
 	
 	// /change color of a table (rectangle) ,//Change Color
-	public Map changeColor(String indexCombo1, String colorepilogh) {
+	public Map changeColor(String table, String color) {
 		// Only rows with the given name and a cell change. Each of the twelve labels sets one
 		// gradient color directly on the cell's attributes, and an unknown label changes nothing.
 		// The returned map pairs every non-null cell with its own empty map.
-		String color = colorepilogh;
-		String table =   indexCombo1;
 		Map newNested = new Hashtable  () ;
 		//goes through every object-cell of the graph
 		for (int i= 0; i<gObjects.size(); i++) {
@@ -485,11 +481,9 @@ public class Graph {
 	}
 	
 	// change the Font color of a table (rectangle)
-	public Map changeFont(String indexCombo1, String colorepilogh) {
+	public Map changeFont(String table, String color) {
 		// Uses the same matching and label list as changeColor, but sets the foreground color
 		// instead of the gradient.
-		String color = colorepilogh;
-		String table =   indexCombo1;
 		Map newNested = new Hashtable  () ;
 		for (int i= 0; i<gObjects.size(); i++) {
 			Map attributeMap = new Hashtable  () ;
@@ -527,14 +521,14 @@ public class Graph {
 	
 		/**                             Table Atributes  */
 		
-		public Map editCells (String indexCombo1 , String column) {
+		public Map editCells (String table , String column) {
 			// For rows with the given name, puts the value of the Data whose column name matches
 			// into that cell's map as its value attribute. If several columns match, the last one
 			// wins. Other non-null cells get empty maps.
 			Map newNested = new Hashtable  () ;
 			for (int i= 0; i<gObjects.size(); i++) {
 				Map attributeMap = new Hashtable  () ;
-				if (indexCombo1.equals(gObjects.get(i).getName())) {
+				if (table.equals(gObjects.get(i).getName())) {
 				for(int j = 0;j<gObjects.get(i).getDatas().size(); j++)  {
 					if (column.equals(gObjects.get(i).getDatas().get(j).getColumnName())) {
 						GraphConstants.setValue( attributeMap ,gObjects.get(i).getDatas().get(j).getValue());
@@ -564,7 +558,6 @@ public class Graph {
 	public Map changeLayout(int layoutPointer) {
 		// Uses its argument, not the stored layoutPointer field; a value outside 0 to 10 runs no
 		// layout and only returns the facade's nested map.
-		int layoutP = layoutPointer ;
 		// Group label cells are removed first so that every case except 1 lays out only row cells;
 		// case 1 inserts them again.
 		graph.getGraphLayoutCache().remove(getTablesCell());
@@ -574,7 +567,7 @@ public class Graph {
 		  for (int i = 0 ; i < edgesOfGraph.size() ;i++) {
           		GraphConstants.setLineWidth(edgesOfGraph.get(i).getAttributes(), 0.0f); 
           }
-		switch (layoutP) {
+		switch (layoutPointer) {
 		case 0:
 			 JGraphLayout layout = new MyLayout1(gObjects , cellsOfGraph) ;
 			 layout.run(facade);
@@ -607,7 +600,7 @@ public class Graph {
 				layout.run(facade);
 				break;
 		case 6:	 
-				layout = new JGraphSimpleLayout(0);
+				layout = new JGraphSimpleLayout(JGraphSimpleLayout.TYPE_CIRCLE);
 				 layout.run(facade);
 				break;
 		case 7:
@@ -632,9 +625,7 @@ public class Graph {
 		facade.setOrdered(true);
 
 		// Create a nested map that contains the changes
-		Map nested = facade.createNestedMap(true, true);
-
-		return nested;
+		return facade.createNestedMap(true, true);
 	}
 	
 	///////////////////////////////////////////////////////////////

@@ -28,7 +28,6 @@ DefaultGraphCell [] cellsOfGraph = null;
 DefaultGraphCell [] tableCell = null;    
 JGraph graph2=null;
 
-int x1=0;
 double x=0,y=0,r=150,f=0,f2=0,angle=0,angleTable=0;
 
 public MyLayout2(Vector<GeneralObject> gO,DefaultGraphCell [] cells,
@@ -42,8 +41,7 @@ public MyLayout2(Vector<GeneralObject> gO,DefaultGraphCell [] cells,
 
 }
 public void run(JGraphFacade facade) {
-  int i,j,k,cnt=0,l1=0,l2=0,tablescnt=0;
-  boolean flag=false,flag2=true;
+  int i,j,k,cnt=0,tablescnt=0;
   gObjects.get(0).getName();
 
   for (i = 0; i < tableCell.length; i++) {
