@@ -58,8 +58,8 @@ import org.jgraph.pad.TextCell;
 
 public class Graph {
 	/**
-	 * Picks a vertex view class by cell type; it is kept in a field so that geta can hand out the
-	 * same factory.
+	 * Picks a vertex view class by cell type; it is kept in a field so that getCellViewFactory can
+	 * hand out the same factory.
 	 */
 	DefaultCellViewFactory cellViewFactory;     
 	Vector<GeneralObject> gObjects ;       // this is a superset with all the necessary information
@@ -204,7 +204,7 @@ public class Graph {
 	}
 	
 	// returns the cell view factory 
-	public DefaultCellViewFactory geta() {
+	public DefaultCellViewFactory getCellViewFactory() {
 		return cellViewFactory;
 	}
 

@@ -139,10 +139,10 @@ public class DB
 }
 
     // returns false when the table has no rows
-    public boolean emptyTable(String table) {
+    public boolean hasRows(String table) {
         // Starts true, so a failed count query is reported as a table with rows; the count is
         // compared as the string "0".
-        boolean empty=true;
+        boolean rows=true;
         try {
             Statement stmt = conn.createStatement();
             
@@ -150,17 +150,17 @@ public class DB
             rs.next();
 
             if (rs.getString(1).equals("0")){
-               empty=false;
+               rows=false;
             }
             else {
-                empty=true;
+                rows=true;
             }
             stmt.close();
                     
         } catch (SQLException ex) {
             Logger.getLogger(DB.class.getName()).log(Level.SEVERE, null, ex);
         }
-        return empty;
+        return rows;
     }
 
     /**
@@ -168,10 +168,10 @@ public class DB
      * equals FinishTable.FinishPKColumn; otherwise it does a three-way join where the intermediate
      * table's ENStartColumn matches StartTable.StartColumn and its ENFinishColumn matches
      * FinishTable.FinishColumn. Returns true for a non-zero count; a zero count, or any
-     * SQLException since empty starts false, gives false.
+     * SQLException since rows starts false, gives false.
      */
-    public boolean EmptyQuery(String StartTable,String StartColumn,String FinishTable,String FinishColumn,String FinishPKColumn,String EndiamesoTable,String ENStartColumn,String ENFinishColumn) {
-        boolean empty=false;
+    public boolean hasJoinedRows(String StartTable,String StartColumn,String FinishTable,String FinishColumn,String FinishPKColumn,String EndiamesoTable,String ENStartColumn,String ENFinishColumn) {
+        boolean rows=false;
         ResultSet rs=null;
         try {
            Statement stmt = conn.createStatement();
@@ -191,17 +191,17 @@ public class DB
            rs.next();
 
             if (rs.getString(1).equals("0")){
-               empty=false;
+               rows=false;
                System.out.println("ALARM!!!!!!   Table "+StartTable+" is empty ");
             }
             else {
-                empty=true;
+                rows=true;
             }
                     
         } catch (SQLException ex) {
             Logger.getLogger(DB.class.getName()).log(Level.SEVERE, null, ex);
         }
-        return empty;
+        return rows;
     }
 
     /**
@@ -268,12 +268,12 @@ public class DB
                 }
                 }
             }
-            // Conditions: 1 when emptyTable reports no rows, then by keys 2 for none, 3 for
+            // Conditions: 1 when hasRows reports no rows, then by keys 2 for none, 3 for
             // exported only, 4 for imported only and 5 for both. Emptiness is tested first, so an
             // empty table with keys is still 1, and the branches cover every case, so each table
             // gets a condition.
             for(int i=0;i<tables.size();i++){
-                if (emptyTable(tables.get(i).getTableName())==false) {
+                if (hasRows(tables.get(i).getTableName())==false) {
                     System.out.println("Table    "+tables.get(i).getTableName()+"  is   empty ");
                     tables.get(i).setCondition(1);
                 }
@@ -345,10 +345,10 @@ public class DB
             /*take all the exported tables and constract relations*/
             for (int i=0;i<tables.size();i++){
                // Only tables with exported keys (conditions 3 and 5) are linked here. | and &
-               // evaluate both sides, so both emptyTable queries always run.
+               // evaluate both sides, so both hasRows queries always run.
                if ((tables.get(i).getCondition()==3) | (tables.get(i).getCondition()==5)){
                    for (int z=0;z<tables.get(i).getExportedKeys().size();z++){
-                        if (emptyTable(tables.get(i).getTableName()) & emptyTable(tables.get(i).getExportedKeys().get(z).getFkTableName())){
+                        if (hasRows(tables.get(i).getTableName()) & hasRows(tables.get(i).getExportedKeys().get(z).getFkTableName())){
                                 // Passes table i's first primary-key column as the start column,
                                 // the FK table as the finish table and the FK column as the join
                                 // column. Column 1 therefore holds a key of a row in table i, and
