@@ -1,7 +1,7 @@
 /*
  * Wraps one JGraph vertex built from a GeneralObject. The constructor picks a cell class from the
  * object's shape code, sets the cell's bounds, fill and border, and attaches one port for edges.
- * Callers then record edge indices with setEdge and read them back by position; the int i is
+ * Callers then record edge indices with setEdge and read them back by position; numberOfTable is
  * returned unchanged by getNumberOfTable.
  */
 package JGraph;
@@ -23,7 +23,7 @@ import org.jgraph.pad.RoundRectangleCell;
 
 public class CellVertex {
 
-    GeneralObject name;
+    GeneralObject gObject;
     DefaultPort port;
     double x;
     double y;
@@ -36,26 +36,26 @@ public class CellVertex {
      */
     Vector<Integer> edge = new Vector<Integer>();
     DefaultGraphCell cell;
-    int i;
+    int numberOfTable;
 
-    public CellVertex(GeneralObject name, double x, double y, double w, double h, Color bg, boolean raised, int i) {
+    public CellVertex(GeneralObject gObject, double x, double y, double w, double h, Color bg, boolean raised, int numberOfTable) {
 
-        this.i = i;
-        switch (name.getShape()) {
+        this.numberOfTable = numberOfTable;
+        switch (gObject.getShape()) {
             case 0:
-                cell = new DefaultGraphCell(name.getName());
+                cell = new DefaultGraphCell(gObject.getName());
                 break;
             case 1:
-                cell = new EllipseCell(name.getName());
+                cell = new EllipseCell(gObject.getName());
                 break;
             case 2:
-                cell = new DiamondCell(name.getName());
+                cell = new DiamondCell(gObject.getName());
                 break;
             case 3:
-                cell = new RoundRectangleCell(name.getName());
+                cell = new RoundRectangleCell(gObject.getName());
                 break;
             case 4:
-                cell = new EllipseCell(name.getName());
+                cell = new EllipseCell(gObject.getName());
                 GraphConstants.setBounds(cell.getAttributes(), new Rectangle2D.Double(x, y, 35, 35));
                 break;
         }
@@ -64,7 +64,7 @@ public class CellVertex {
 
         // Reapplied after the general bounds, so shape 4 is always 35 by 35: with w=100 and h=40
         // the cell still ends up 35 by 35.
-        if (name.getShape() == 4 ) GraphConstants.setBounds(cell.getAttributes(), new Rectangle2D.Double(x, y, 35, 35));
+        if (gObject.getShape() == 4 ) GraphConstants.setBounds(cell.getAttributes(), new Rectangle2D.Double(x, y, 35, 35));
 
         // A null bg leaves the cell's default fill and line width.
         if (bg != null) {
@@ -84,7 +84,7 @@ public class CellVertex {
         port = new DefaultPort();
         cell.add(port);
         port.setParent(cell);
-        this.name = name;
+        this.gObject = gObject;
     }
 
     public DefaultGraphCell getCell() {
@@ -92,11 +92,11 @@ public class CellVertex {
     }
 
     public boolean isVisible() {
-        return name.getVisible();
+        return gObject.getVisible();
     }
 
-    public GeneralObject getName() {
-        return name;
+    public GeneralObject getGeneralObject() {
+        return gObject;
     }
 
     /**
@@ -123,7 +123,7 @@ public class CellVertex {
     }
 
     public int getNumberOfTable() {
-        return i;
+        return numberOfTable;
     }
 
 
